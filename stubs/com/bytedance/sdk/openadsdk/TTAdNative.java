@@ -14,56 +14,51 @@ public class TTAdNative {
 
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
-    public interface InteractionAdListener {
+    interface ErrorListener {
         void onError(int code, String message);
+    }
 
+    public interface InteractionAdListener extends ErrorListener {
         void onInteractionAdLoad(TTInteractionAd ad);
     }
 
-    public interface RewardVideoAdListener {
-        void onError(int code, String message);
-
+    public interface RewardVideoAdListener extends ErrorListener {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
 
         void onRewardVideoCached();
     }
 
-    public interface FullScreenVideoAdListener {
-        void onError(int code, String message);
-
+    public interface FullScreenVideoAdListener extends ErrorListener {
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
         void onFullScreenVideoCached();
     }
 
     public void loadInteractionAd(final AdSlot adSlot, final InteractionAdListener listener) {
-        mMainHandler.post(() -> {
-            if (TextUtils.isEmpty(adSlot.mCodeId)) {
-                listener.onError(ERROR_NO_CODE_ID, ERROR_NO_CODE_ID_MESSAGE);
-            } else {
-                listener.onInteractionAdLoad(new PlaceholderAd(adSlot.mCodeId));
-            }
-        });
+        answer(adSlot, listener, () -> listener.onInteractionAdLoad(new PlaceholderAd(adSlot.mCodeId)));
     }
 
     public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
-        mMainHandler.post(() -> {
-            if (TextUtils.isEmpty(adSlot.mCodeId)) {
-                listener.onError(ERROR_NO_CODE_ID, ERROR_NO_CODE_ID_MESSAGE);
-            } else {
-                listener.onRewardVideoAdLoad(new PlaceholderAd(adSlot.mCodeId));
-                listener.onRewardVideoCached();
-            }
+        answer(adSlot, listener, () -> {
+            listener.onRewardVideoAdLoad(new PlaceholderAd(adSlot.mCodeId));
+            listener.onRewardVideoCached();
         });
     }
 
     public void loadFullScreenVideoAd(final AdSlot adSlot, final FullScreenVideoAdListener listener) {
+        answer(adSlot, listener, () -> {
+            listener.onFullScreenVideoAdLoad(new PlaceholderAd(adSlot.mCodeId));
+            listener.onFullScreenVideoCached();
+        });
+    }
+
+    /** On the main thread: an error for a slot without a code id, else the delivery. */
+    private void answer(final AdSlot adSlot, final ErrorListener listener, final Runnable deliver) {
         mMainHandler.post(() -> {
             if (TextUtils.isEmpty(adSlot.mCodeId)) {
                 listener.onError(ERROR_NO_CODE_ID, ERROR_NO_CODE_ID_MESSAGE);
             } else {
-                listener.onFullScreenVideoAdLoad(new PlaceholderAd(adSlot.mCodeId));
-                listener.onFullScreenVideoCached();
+                deliver.run();
             }
         });
     }
