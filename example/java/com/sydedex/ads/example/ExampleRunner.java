@@ -13,6 +13,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
+
 /**
  * Plays the host's part for the example app: starts ExampleActivity, lets the callbacks arrive,
  * presses Open on the first ad shown, closes each ad and pauses the Activity. Run it with
@@ -26,7 +28,7 @@ public class ExampleRunner {
         ActivityController<ExampleActivity> controller =
                 Robolectric.buildActivity(ExampleActivity.class).create().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         System.out.println("[host] " + dialogs.size() + " ads on screen; pressing Open on the first, then closing each");
         dialogs.get(0).findViewById(android.R.id.button1).performClick();
         for (Dialog dialog : dialogs) {
