@@ -19,10 +19,10 @@ import java.util.Collections;
 
 /** The parse rules and error paths the jobs rest on. */
 public class HippoAdSdkRulesTest extends SdkTestSupport {
-    private static final String PLATFORM = "[{\"platformType\":\"bytedance\",\"appId\":\"5001121\",\"appName\":\"Test\"}]";
+    private static final String PLATFORM = "[{\"platformType\":\"bytedance\",\"appId\":\"5001121\",\"appName\":\"Test\",\"enable\":true}]";
     private static final String ADS = "[{\"adUnitId\":\"hippo_broken\",\"adType\":\"interstitial\","
-            + "\"adUnits\":[{\"platformType\":\"bytedance\",\"platformAdUnitId\":\"\"}]}]";
-    private static final String ANALYTICS = "[{\"platformType\":\"tttracker\",\"appId\":\"164362\",\"appName\":\"Test\"}]";
+            + "\"adUnits\":[{\"platformType\":\"bytedance\",\"platformAdUnitId\":\"\",\"enable\":true}]}]";
+    private static final String ANALYTICS = "[{\"platformType\":\"tttracker\",\"appId\":\"164362\",\"appName\":\"Test\",\"enable\":true}]";
 
     private static String config(String platform, String ads, String analytics) {
         return "{\"systems\":{\"android\":{\"platform\":" + platform + ",\"ads\":" + ads
@@ -80,6 +80,29 @@ public class HippoAdSdkRulesTest extends SdkTestSupport {
         Thread.sleep(5500);
         idle();
         assertEquals(asList("error hippo_broken interstitial", "error hippo_broken interstitial"), events);
+    }
+
+    @Test
+    public void disabledOrMissingPlatformsAndAdUnitsAreNeitherStartedNorRequested() throws Exception {
+        String ads = "[{\"adUnitId\":\"hippo_ad\",\"adType\":\"interstitial\",\"adUnits\":["
+                + "{\"platformType\":\"bytedance\",\"platformAdUnitId\":\"901121725\",\"enable\":%s}]}]";
+        String[][] cases = {
+                {PLATFORM.replace("bytedance", "other"), String.format(ads, "true"), ANALYTICS},
+                {PLATFORM.replace("true", "false"), String.format(ads, "true"), ANALYTICS},
+                {PLATFORM, String.format(ads, "false"), ANALYTICS.replace("true", "false")},
+        };
+        // Ordered so that no bytedance platform is started before the last case.
+        for (String[] c : cases) {
+            HippoAdSdk.init(contextWithConfig(config(c[0], c[1], c[2])));
+            HippoAdSdk.setAdsListener(listener);
+            HippoAdSdk.loadInterstitialAds("hippo_ad");
+            idle();
+            HippoAdSdk.showInterstitialAds("hippo_ad", activity);
+            assertFalse(HippoAdSdk.isLoaded("hippo_ad"));
+        }
+        assertEquals(Collections.emptyList(), events);
+        assertEquals(asList("init aid=164362 appName=Test channel=jrtt", "init aid=164362 appName=Test channel=jrtt"),
+                logs("AppLog"));
     }
 
     @Test

@@ -23,7 +23,8 @@ import java.util.List;
 
 /**
  * Static entry point. init must succeed first. Until it does, sAds stays null, so every load or
- * show call logs and returns, and isLoaded returns false.
+ * show call logs and returns, and isLoaded returns false. The same holds while no enabled
+ * bytedance platform has been initialized.
  */
 public class HippoAdSdk {
 	private static BaseAds sByteDanceAds;
@@ -58,9 +59,9 @@ public class HippoAdSdk {
 		}
 		for (int i = 0; i < sAnalytics.size(); i++){
 			AnalyticPlatformInfo analyticPlatformInfo = sAnalytics.get(i);
-			if (analyticPlatformInfo != null){
-				// Null entries, and entries whose platformType is neither value, are skipped
-				// without a log.
+			if (analyticPlatformInfo != null && analyticPlatformInfo.isEnable()){
+				// Null and disabled entries, and entries whose platformType is neither value, are
+				// skipped without a log.
 				if (ConstantConfig.ANALYTICS_PLATFORM_TTTRACHER.equals(analyticPlatformInfo.getPlatformType())) {
 					TTAnalytics ttAnalytics = new TTAnalytics();
 					ttAnalytics.init(context, analyticPlatformInfo.getAppId(), analyticPlatformInfo.getAppName());
@@ -79,14 +80,14 @@ public class HippoAdSdk {
 		}
 		for (int i = 0; i < sAdPlatforms.size(); i++) {
 			AdPlatformInfo adPlatformInfo = sAdPlatforms.get(i);
-			if (adPlatformInfo == null) continue;
+			if (adPlatformInfo == null || !adPlatformInfo.isEnable()) continue;
 
-			// With several bytedance entries, each one creates a new instance and the last one is
-			// kept.
+			// With several enabled bytedance entries, each one creates a new instance and the last
+			// one is kept.
 			if (ConstantConfig.ADS_PLATFORM_BYTEDANCE.equals(adPlatformInfo.getPlatformType())){
 				// The instance is created by class name, so a null result is logged here and
-				// leaves the field null. Load and show calls dereference it without a check, so
-				// they need a bytedance entry to have been initialized.
+				// leaves the field null. Load, show and isLoaded calls then log and return, as
+				// they do when no enabled bytedance entry was initialized.
 				sByteDanceAds = (BaseAds) ReflectUtil.getInstanceByClassName("com.sydedex.ads.platform.ByteDanceAds", null, null);
 				if (sByteDanceAds != null) {
 					sByteDanceAds.init(context, adPlatformInfo.getAppId(), adPlatformInfo.getAppName());
@@ -105,12 +106,12 @@ public class HippoAdSdk {
 	}
 
 	/**
-	 * Every ad unit of every entry whose adUnitId matches gets a request, all sent to
+	 * Every enabled ad unit of every entry whose adUnitId matches gets a request, all sent to
 	 * sByteDanceAds, and adType is not checked. Duplicate adUnitIds therefore cause repeated
 	 * requests.
 	 */
 	public static void loadInterstitialAds(String hippoAdsId){
-		if (sAds == null || TextUtils.isEmpty(hippoAdsId)) {
+		if (sAds == null || sByteDanceAds == null || TextUtils.isEmpty(hippoAdsId)) {
 			Log.e("hippo_sdk", "HippoAdSdk loadInterstitialAds sAds is null!");
 			return;
 		}
@@ -121,6 +122,7 @@ public class HippoAdSdk {
 				List<AdsInfo.AdBean> adBeans = adsInfo.getAdUnits();
 				for (int j = 0; j < adBeans.size(); j++){
 					AdsInfo.AdBean adBean = adBeans.get(j);
+					if (!adBean.isEnable()) continue;
 					sByteDanceAds.loadInterstitial(hippoAdsId, adBean.getPlatformAdUnitId(), sAdsListener);
 				}
 			}
@@ -128,11 +130,11 @@ public class HippoAdSdk {
 	}
 
 	/**
-	 * Show is attempted for each matching ad unit in order, with the same matching rules as
-	 * loading.
+	 * Show is attempted for each enabled matching ad unit in order, with the same matching rules
+	 * as loading.
 	 */
 	public static void showInterstitialAds(String hippoAdsId, Activity context) {
-		if (sAds == null || TextUtils.isEmpty(hippoAdsId)){
+		if (sAds == null || sByteDanceAds == null || TextUtils.isEmpty(hippoAdsId)){
 			Log.e("hippo_sdk", "HippoAdSdk loadInterstitialAds sAds is null!");
 			return;
 		}
@@ -143,6 +145,7 @@ public class HippoAdSdk {
 				List<AdsInfo.AdBean> adBeans = adsInfo.getAdUnits();
 				for (int j = 0; j < adBeans.size(); j++){
 					AdsInfo.AdBean adBean = adBeans.get(j);
+					if (!adBean.isEnable()) continue;
 					sByteDanceAds.showInterstitial(context, hippoAdsId, adBean.getPlatformAdUnitId(), sAdsListener);
 				}
 			}
@@ -150,7 +153,7 @@ public class HippoAdSdk {
 	}
 
 	public static void loadRewardVideoAds(String hippoAdsId){
-		if (sAds == null || TextUtils.isEmpty(hippoAdsId)) {
+		if (sAds == null || sByteDanceAds == null || TextUtils.isEmpty(hippoAdsId)) {
 			Log.e("hippo_sdk", "HippoAdSdk loadInterstitialAds sAds is null!");
 			return;
 		}
@@ -161,6 +164,7 @@ public class HippoAdSdk {
 				List<AdsInfo.AdBean> adBeans = adsInfo.getAdUnits();
 				for (int j = 0; j < adBeans.size(); j++){
 					AdsInfo.AdBean adBean = adBeans.get(j);
+					if (!adBean.isEnable()) continue;
 					sByteDanceAds.loadRewardVideo(hippoAdsId, adBean.getPlatformAdUnitId(), sAdsListener);
 				}
 			}
@@ -168,7 +172,7 @@ public class HippoAdSdk {
 	}
 
 	public static void showRewardVideoAds(String hippoAdsId, Activity context) {
-		if (sAds == null || TextUtils.isEmpty(hippoAdsId)){
+		if (sAds == null || sByteDanceAds == null || TextUtils.isEmpty(hippoAdsId)){
 			Log.e("hippo_sdk", "HippoAdSdk loadInterstitialAds sAds is null!");
 			return;
 		}
@@ -179,6 +183,7 @@ public class HippoAdSdk {
 				List<AdsInfo.AdBean> adBeans = adsInfo.getAdUnits();
 				for (int j = 0; j < adBeans.size(); j++){
 					AdsInfo.AdBean adBean = adBeans.get(j);
+					if (!adBean.isEnable()) continue;
 					sByteDanceAds.showRewardVideo(context, hippoAdsId, adBean.getPlatformAdUnitId(), sAdsListener);
 				}
 			}
@@ -186,7 +191,7 @@ public class HippoAdSdk {
 	}
 
 	public static void loadFullScreenVideoAds(String hippoAdsId){
-		if (sAds == null || TextUtils.isEmpty(hippoAdsId)) {
+		if (sAds == null || sByteDanceAds == null || TextUtils.isEmpty(hippoAdsId)) {
 			Log.e("hippo_sdk", "HippoAdSdk loadInterstitialAds sAds is null!");
 			return;
 		}
@@ -197,6 +202,7 @@ public class HippoAdSdk {
 				List<AdsInfo.AdBean> adBeans = adsInfo.getAdUnits();
 				for (int j = 0; j < adBeans.size(); j++){
 					AdsInfo.AdBean adBean = adBeans.get(j);
+					if (!adBean.isEnable()) continue;
 					sByteDanceAds.loadFullScreenVideo(hippoAdsId, adBean.getPlatformAdUnitId(), sAdsListener);
 				}
 			}
@@ -204,7 +210,7 @@ public class HippoAdSdk {
 	}
 
 	public static void showFullScreenVideoAds(String hippoAdsId, Activity context) {
-		if (sAds == null || TextUtils.isEmpty(hippoAdsId)){
+		if (sAds == null || sByteDanceAds == null || TextUtils.isEmpty(hippoAdsId)){
 			Log.e("hippo_sdk", "HippoAdSdk loadInterstitialAds sAds is null!");
 			return;
 		}
@@ -215,6 +221,7 @@ public class HippoAdSdk {
 				List<AdsInfo.AdBean> adBeans = adsInfo.getAdUnits();
 				for (int j = 0; j < adBeans.size(); j++){
 					AdsInfo.AdBean adBean = adBeans.get(j);
+					if (!adBean.isEnable()) continue;
 					sByteDanceAds.showFullScreenVideo(context, hippoAdsId, adBean.getPlatformAdUnitId(), sAdsListener);
 				}
 			}
@@ -222,11 +229,12 @@ public class HippoAdSdk {
 	}
 
 	/**
-	 * Only the first ad unit of the first matching entry that has units is checked. A matching
-	 * entry with no units falls through to later entries, and the method ends with false.
+	 * Only the first enabled ad unit of the first matching entry that has one is checked. A
+	 * matching entry with no enabled units falls through to later entries, and the method ends
+	 * with false.
 	 */
 	public static boolean isLoaded(String hippoAdsId) {
-		if (sAds == null || TextUtils.isEmpty(hippoAdsId)) {
+		if (sAds == null || sByteDanceAds == null || TextUtils.isEmpty(hippoAdsId)) {
 			Log.e("hippo_sdk", "HippoAdSdk loadInterstitialAds sAds is null!");
 			return false;
 		}
@@ -237,6 +245,7 @@ public class HippoAdSdk {
 				List<AdsInfo.AdBean> adBeans = adsInfo.getAdUnits();
 				for (int j = 0; j < adBeans.size(); j++) {
 					AdsInfo.AdBean adBean = adBeans.get(j);
+					if (!adBean.isEnable()) continue;
 					return sByteDanceAds.isLoaded(adBean.getPlatformAdUnitId());
 				}
 			}

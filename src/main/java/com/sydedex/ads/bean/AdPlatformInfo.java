@@ -38,6 +38,10 @@ public class AdPlatformInfo {
         this.appName = appName;
     }
 
+    public boolean isEnable() {
+        return enable;
+    }
+
     public void setEnable(boolean enable) {
         this.enable = enable;
     }

@@ -57,6 +57,10 @@ public class AdsInfo {
             this.platformAdUnitId = platformAdUnitId;
         }
 
+        public boolean isEnable() {
+            return enable;
+        }
+
         public void setEnable(boolean enable) {
             this.enable = enable;
         }

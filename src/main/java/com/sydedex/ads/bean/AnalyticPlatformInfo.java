@@ -33,6 +33,10 @@ public class AnalyticPlatformInfo {
         this.appName = appName;
     }
 
+    public boolean isEnable() {
+        return enable;
+    }
+
     public void setEnable(boolean enable) {
         this.enable = enable;
     }

@@ -87,17 +87,19 @@ public class ByteDanceAds extends BaseAds {
                 Logger.e("loadInteractionAd error:code=" + code + ", message:" + message);
                 // On any load error, report it and then retry the same load after 5000 ms. Retries
                 // repeat for as long as loads keep failing, and each retry starts its own Timer
-                // thread.
+                // thread, which ends once the retry has run.
                 listener.hippoAdsError(hippoAdsId, "interstitial", code, message);
                 //重试
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         loadInterstitial(hippoAdsId, platformAdsKey, listener);
                     }
                 };
                 //5秒之后执行
-                new Timer().schedule(task, 5000);
+                timer.schedule(task, 5000);
             }
             //step5:请求广告成功后的回调函数
             @Override
@@ -127,27 +129,31 @@ public class ByteDanceAds extends BaseAds {
                 .setOrientation(1)
                 .build();
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            private TTRewardVideoAd mLoadedAd;
+
             @Override
             public void onError(int code, String message) {
                 Logger.e("loadRewardVideoAd error:code=" + code + ", message:" + message);
                 listener.hippoAdsError(hippoAdsId, "rewardVideo", code, message);
                 //重试
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         loadRewardVideo(hippoAdsId, platformAdsKey, listener);
                     }
                 };
                 //5秒之后执行
-                new Timer().schedule(task, 5000);
+                timer.schedule(task, 5000);
             }
 
             @Override
             public void onRewardVideoCached() {
                 Logger.d("RewardVideoAds load success");
-                // The listener hears "loaded" only once the video is cached, but the ad is stored
-                // earlier, in onRewardVideoAdLoad. So isLoaded can return true before
-                // hippoAdsLoaded fires.
+                // The ad is stored only now that its video is cached, so isLoaded turns true
+                // together with hippoAdsLoaded.
+                sLoadedTTRewardVideoAd.put(platformAdsKey, mLoadedAd);
                 listener.hippoAdsLoaded(hippoAdsId, "rewardVideo");
 
             }
@@ -157,7 +163,7 @@ public class ByteDanceAds extends BaseAds {
                 if (sLoadedTTRewardVideoAd == null) {
                     sLoadedTTRewardVideoAd = new ConcurrentHashMap<>();
                 }
-                sLoadedTTRewardVideoAd.put(platformAdsKey, ad);
+                mLoadedAd = ad;
                 //在广告加载完毕后回调
                 Logger.d("loadRewardVideoAd onRewardVideoAdLoad");
                 //达到展示效果需在onRewardVideoCached()回调之后再进行show()操作
@@ -176,20 +182,23 @@ public class ByteDanceAds extends BaseAds {
                 .build();
         //请求广告，调用全屏视频广告异步请求接口
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+            private TTFullScreenVideoAd mLoadedAd;
 
             @Override
             public void onError(int code, String message) {
                 Logger.e("loadFullScreenVideo error:code=" + code + ", message:" + message);
                 listener.hippoAdsError(hippoAdsId, "fullScreenVideo", code, message);
                 //重试
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         loadFullScreenVideo(hippoAdsId, platformAdsKey, listener);
                     }
                 };
                 //5秒之后执行
-                new Timer().schedule(task, 5000);
+                timer.schedule(task, 5000);
             }
 
             @Override
@@ -200,15 +209,15 @@ public class ByteDanceAds extends BaseAds {
                 if (sLoadedTTFullScreenVideoAd == null) {
                     sLoadedTTFullScreenVideoAd = new ConcurrentHashMap<>();
                 }
-                // As with reward video, the ad is stored here, and hippoAdsLoaded waits for
-                // onFullScreenVideoCached.
-                sLoadedTTFullScreenVideoAd.put(platformAdsKey, ad);
+                // As with reward video, the ad is stored once onFullScreenVideoCached comes.
+                mLoadedAd = ad;
 
             }
 
             @Override
             public void onFullScreenVideoCached() {
                 Logger.d("FullScreenVideo load success onFullScreenVideoCached");
+                sLoadedTTFullScreenVideoAd.put(platformAdsKey, mLoadedAd);
                 listener.hippoAdsLoaded(hippoAdsId, "fullScreenVideo");
             }
         });
