@@ -25,30 +25,30 @@ public class AdsModel {
      * before the failure, so a partial list still passes the size check.
      */
     public static AndroidAdsConfig getJsonConfig(Context context) {
-        AndroidAdsConfig CONFIG = null;
+        AndroidAdsConfig config = null;
         //读取配置文件
         String json_config = JsonUtil.getJsonFromFile("hippo-ads-config.json", context);
         Logger.i("hippo-sdk config:" + json_config);
         if (!TextUtils.isEmpty(json_config)) {
             // Lists are checked in the order platforms, ads, analytics. The first empty one is
             // logged, and the later lists are never parsed.
-            List<AdPlatformInfo> AdPlatformsInfo = getAdsPlatformsInfo(json_config);
-            if (AdPlatformsInfo == null || AdPlatformsInfo.size() < 1) {
+            List<AdPlatformInfo> adPlatformInfos = getAdsPlatformsInfo(json_config);
+            if (adPlatformInfos == null || adPlatformInfos.size() < 1) {
                 Log.e("hippo_sdk", "HippoAdSdk init failed: parse ads platform info error!");
             } else {
-                List<AdsInfo> AdsInfo1 = getAdsInfo(json_config);
-                if (AdsInfo1 == null || AdsInfo1.size() < 1) {
+                List<AdsInfo> adsInfos = getAdsInfo(json_config);
+                if (adsInfos == null || adsInfos.size() < 1) {
                     Log.e("hippo_sdk", "HippoAdSdk init failed: parse ads info error!");
                 } else {
-                    List<AnalyticPlatformInfo> AnalyticsInfo = getAnalyticsInfo(json_config);
-                    if (AnalyticsInfo == null || AnalyticsInfo.size() < 1) {
+                    List<AnalyticPlatformInfo> analyticPlatformInfos = getAnalyticsInfo(json_config);
+                    if (analyticPlatformInfos == null || analyticPlatformInfos.size() < 1) {
                         Log.e("hippo_sdk", "HippoAdSdk init failed: parse analytics info error!");
                     } else {
                         //配置文件正常，创建配置实体类
-                        CONFIG = new AndroidAdsConfig();
-                        CONFIG.setAds(AdsInfo1);
-                        CONFIG.setAnalytics(AnalyticsInfo);
-                        CONFIG.setPlatform(AdPlatformsInfo);
+                        config = new AndroidAdsConfig();
+                        config.setAds(adsInfos);
+                        config.setAnalytics(analyticPlatformInfos);
+                        config.setPlatform(adPlatformInfos);
                     }
                 }
             }
@@ -56,7 +56,7 @@ public class AdsModel {
         } else {
             Log.e("hippo_sdk", "HippoAdSdk init failed: no get json config!");
         }
-        return CONFIG;
+        return config;
     }
 
     /**
